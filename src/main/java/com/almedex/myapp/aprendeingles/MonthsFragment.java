@@ -67,4 +67,11 @@ public class MonthsFragment extends a.b.c.a.h {
         });
         return rootView;
     }
+
+    // The engine made with the view is shut down with it, so its service binding is released.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.shutdown();
+    }
 }

@@ -91,6 +91,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void leavingAWordPageShutsDownItsEngine() {
+        for (int tab = 0; tab < 5; tab++) {
+            selectPage(tab);
+            ShadowTextToSpeech pageEngine = engine();
+            selectPage(tab + 1);
+            assertTrue(pageEngine.isShutdown());
+        }
+    }
+
+    @Test
     public void offerTextHoldsAClickableLink() {
         TextView offer = (TextView) selectPage(5).findViewById(R.id.offer_app_text);
         URLSpan[] links = ((Spanned) offer.getText()).getSpans(0, offer.length(), URLSpan.class);
