@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendeingles;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class FruitsFragment extends a.b.c.a.h {
+public class FruitsFragment extends Fragment {
     /**
      * Replaced by a new engine each time the view is built, and the click handler always speaks
      * through whichever engine was created last.
@@ -20,12 +21,12 @@ public class FruitsFragment extends a.b.c.a.h {
 
     // Inflates the word list; tapping an item speaks its English word.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // The listener reads the field rather than a local, because a local variable cannot be
         // used inside its own initializer.
-        tts = new TextToSpeech(h(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Language and rate are set only when the engine reports success; on ERROR the
@@ -66,7 +67,7 @@ public class FruitsFragment extends a.b.c.a.h {
         words.add(new WordItem("china", "orange", R.drawable.fruits_orange));
         words.add(new WordItem("pera", "pear", R.drawable.fruits_pear));
 
-        CategoryAdapter adapter = new CategoryAdapter(b(), words, R.color.category_fruits);
+        CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_fruits);
 
         // The cast requires R.id.list in word_list to be a ListView.
         ListView listView = (ListView)rootView.findViewById(R.id.list);

@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendeingles;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class MonthsFragment extends a.b.c.a.h {
+public class MonthsFragment extends Fragment {
     /**
      * Rebuilt every time the view is created, and speech goes through the engine from the latest
      * build.
@@ -20,10 +21,10 @@ public class MonthsFragment extends a.b.c.a.h {
 
     // Inflates the word list; tapping an item speaks its English word.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
-        tts = new TextToSpeech(h(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR) {
@@ -51,7 +52,7 @@ public class MonthsFragment extends a.b.c.a.h {
         words.add(new WordItem("Noviembre", "November"));
         words.add(new WordItem("Diciembre", "December"));
 
-        CategoryAdapter adapter = new CategoryAdapter(b(), words, R.color.category_months);
+        CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_months);
 
         ListView listView = (ListView)rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);

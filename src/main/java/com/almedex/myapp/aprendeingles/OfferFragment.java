@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendeingles;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -7,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class OfferFragment extends a.b.c.a.h {
+public class OfferFragment extends Fragment {
     // Inflates the offer page and makes its links clickable.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.offer_layout, container, false);
 
         TextView offerText = (TextView) rootView.findViewById(R.id.offer_app_text);

@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendeingles;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class OtherObjectsFragment extends a.b.c.a.h {
+public class OtherObjectsFragment extends Fragment {
     /**
      * Replaced by a new engine on every view build, and clicks speak through the newest engine.
      */
@@ -19,14 +20,14 @@ public class OtherObjectsFragment extends a.b.c.a.h {
 
     // Inflates the word list; tapping an item speaks its English word.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, the layout is returned unattached and container only supplies
         // its layout parameters.
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // The anonymous listener refers to the field, since the local being declared could not be
         // referenced inside it.
-        tts = new TextToSpeech(h(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // On ERROR no language or rate is applied, and the engine keeps its default
@@ -98,7 +99,7 @@ public class OtherObjectsFragment extends a.b.c.a.h {
         words.add(new WordItem("agua", "water", R.drawable.other_water));
 
         // Each category fragment passes its own color resource; this one passes category_others.
-        CategoryAdapter adapter = new CategoryAdapter(b(), words, R.color.category_others);
+        CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_others);
 
         // word_list must declare R.id.list as a ListView, or the cast throws.
         ListView listView = (ListView)rootView.findViewById(R.id.list);

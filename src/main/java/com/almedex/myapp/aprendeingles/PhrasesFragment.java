@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendeingles;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class PhrasesFragment extends a.b.c.a.h {
+public class PhrasesFragment extends Fragment {
     /**
      * A new engine is made on each view build, and taps speak through the most recent one.
      */
@@ -19,13 +20,13 @@ public class PhrasesFragment extends a.b.c.a.h {
 
     // Inflates the phrase list; tapping an item speaks its English phrase.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated unattached; container only provides its layout parameters.
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // The listener must use the field, because the local under declaration is not reachable
         // from its own initializer.
-        tts = new TextToSpeech(h(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Language and rate are applied only after a non-ERROR init; otherwise the engine
@@ -96,7 +97,7 @@ public class PhrasesFragment extends a.b.c.a.h {
         words.add(new WordItem("Tengo una cita.", "I have an appointment"));
         words.add(new WordItem("Vamos a jugar.", "Let's play."));
 
-        CategoryAdapter adapter = new CategoryAdapter(b(), words, R.color.category_phrases);
+        CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_phrases);
 
         ListView listView = (ListView)rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);

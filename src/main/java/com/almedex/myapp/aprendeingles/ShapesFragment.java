@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendeingles;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class ShapesFragment extends a.b.c.a.h {
+public class ShapesFragment extends Fragment {
     /**
      * Reassigned on each view build, and the click handler uses whichever engine was created last.
      */
@@ -19,12 +20,12 @@ public class ShapesFragment extends a.b.c.a.h {
 
     // Inflates the word list; tapping an item speaks its English word.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // The listener refers to the field because a local cannot be used within its own
         // initializer.
-        tts = new TextToSpeech(h(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Settings apply only on a non-ERROR init; on failure the engine keeps its
@@ -56,7 +57,7 @@ public class ShapesFragment extends a.b.c.a.h {
         words.add(new WordItem("Corazón", "Heart", R.drawable.shapes_heart));
         words.add(new WordItem("Cruz", "Cross", R.drawable.shapes_cross));
 
-        CategoryAdapter adapter = new CategoryAdapter(b(), words, R.color.category_shapes);
+        CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_shapes);
 
         ListView listView = (ListView)rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
