@@ -31,7 +31,7 @@ public class CategoryAdapter extends ArrayAdapter<WordItem> {
         ((TextView) listItemView.findViewById(R.id.spanish_text_view)).setText(currentWord.getSpanish());
         ((TextView) listItemView.findViewById(R.id.english_text_view)).setText(currentWord.getEnglish());
 
-        ImageView imageView = (ImageView) listItemView.findViewById(R.id.image);
+        ImageView imageView = listItemView.findViewById(R.id.image);
         if (currentWord.hasImage()) {
             imageView.setImageResource(currentWord.getImageResourceId());
             imageView.setVisibility(View.VISIBLE);

@@ -69,8 +69,8 @@ public class FruitsFragment extends Fragment {
 
         CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_fruits);
 
-        // The cast requires R.id.list in word_list to be a ListView.
-        ListView listView = (ListView)rootView.findViewById(R.id.list);
+        // The assignment requires R.id.list in word_list to be a ListView.
+        ListView listView = rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -54,7 +54,7 @@ public class MonthsFragment extends Fragment {
 
         CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_months);
 
-        ListView listView = (ListView)rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

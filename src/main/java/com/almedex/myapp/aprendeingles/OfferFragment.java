@@ -14,7 +14,7 @@ public class OfferFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.offer_layout, container, false);
 
-        TextView offerText = (TextView) rootView.findViewById(R.id.offer_app_text);
+        TextView offerText = rootView.findViewById(R.id.offer_app_text);
         // Without a movement method, link spans in this text are drawn but taps on them do
         // nothing; only spans already in the text become clickable.
         offerText.setMovementMethod(LinkMovementMethod.getInstance());

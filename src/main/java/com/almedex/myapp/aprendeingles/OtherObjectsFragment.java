@@ -101,8 +101,8 @@ public class OtherObjectsFragment extends Fragment {
         // Each category fragment passes its own color resource; this one passes category_others.
         CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_others);
 
-        // word_list must declare R.id.list as a ListView, or the cast throws.
-        ListView listView = (ListView)rootView.findViewById(R.id.list);
+        // word_list must declare R.id.list as a ListView, or the assignment throws.
+        ListView listView = rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -99,7 +99,7 @@ public class PhrasesFragment extends Fragment {
 
         CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_phrases);
 
-        ListView listView = (ListView)rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -59,7 +59,7 @@ public class ShapesFragment extends Fragment {
 
         CategoryAdapter adapter = new CategoryAdapter(getActivity(), words, R.color.category_shapes);
 
-        ListView listView = (ListView)rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
