@@ -48,7 +48,7 @@ public class MainActivityTest {
 
     // Selects the page, checks its row count, taps one row and checks what the engine was handed.
     private void assertPageSpeaks(int tab, int rows, int position, String english) {
-        ListView list = (ListView) selectPage(tab).findViewById(R.id.list);
+        ListView list = selectPage(tab).findViewById(R.id.list);
         assertEquals(rows, list.getAdapter().getCount());
         shadowOf(list).performItemClick(position);
         assertEquals(english, engine().getLastSpokenText());
@@ -102,7 +102,7 @@ public class MainActivityTest {
 
     @Test
     public void offerTextHoldsAClickableLink() {
-        TextView offer = (TextView) selectPage(5).findViewById(R.id.offer_app_text);
+        TextView offer = selectPage(5).findViewById(R.id.offer_app_text);
         URLSpan[] links = ((Spanned) offer.getText()).getSpans(0, offer.length(), URLSpan.class);
         assertEquals(1, links.length);
         assertTrue(links[0].getURL().startsWith("https://example.com/"));
@@ -121,12 +121,12 @@ public class MainActivityTest {
 
     @Test
     public void rowShowsItsPictureOnlyWhenItHasOne() {
-        ListView fruits = (ListView) selectPage(0).findViewById(R.id.list);
-        ImageView picture = (ImageView) fruits.getAdapter().getView(0, null, fruits).findViewById(R.id.image);
+        ListView fruits = selectPage(0).findViewById(R.id.list);
+        ImageView picture = fruits.getAdapter().getView(0, null, fruits).findViewById(R.id.image);
         assertEquals(View.VISIBLE, picture.getVisibility());
         assertNotNull(picture.getDrawable());
 
-        ListView months = (ListView) selectPage(1).findViewById(R.id.list);
+        ListView months = selectPage(1).findViewById(R.id.list);
         View row = months.getAdapter().getView(0, null, months);
         assertEquals(View.GONE, row.findViewById(R.id.image).getVisibility());
     }

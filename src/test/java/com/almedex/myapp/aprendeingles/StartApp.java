@@ -29,9 +29,9 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + actionBar.getTabAt(tab).getText());
             View page = activity.getFragmentManager().findFragmentById(android.R.id.content).getView();
-            ListView list = (ListView) page.findViewById(R.id.list);
+            ListView list = page.findViewById(R.id.list);
             if (list == null) {
-                TextView offer = (TextView) page.findViewById(R.id.offer_app_text);
+                TextView offer = page.findViewById(R.id.offer_app_text);
                 System.out.println(offer.getText());
                 for (URLSpan link : ((Spanned) offer.getText()).getSpans(0, offer.length(), URLSpan.class)) {
                     System.out.println("link: " + link.getURL());
